@@ -5,7 +5,7 @@ import cpw.mods.fml.relauncher.SideOnly;
 
 import org.lwjgl.opengl.GL11;
 
-import unnamed.Tessellator;
+import net.minecraft.client.renderer.Tessellator;
 
 /**
  * Renders a unit cube centered on the origin, with each face mapped to the full 0..1 texture

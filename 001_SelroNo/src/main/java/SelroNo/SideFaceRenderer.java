@@ -3,8 +3,8 @@ package SelroNo;
 import cpw.mods.fml.relauncher.Side;
 import cpw.mods.fml.relauncher.SideOnly;
 
-import unnamed.Tessellator;
-import unnamed.abw;
+import net.minecraft.client.renderer.Tessellator;
+import net.minecraft.world.World;
 
 /**
  * Draws a single textured face inset into a block cell, chosen by side.
@@ -22,7 +22,7 @@ public class SideFaceRenderer
     /**
      * Only sides 2 to 5 draw anything. Any other value renders nothing.
      */
-    public void renderSide(abw blockTarget,double x,double y,double z,int side)
+    public void renderSide(World blockTarget,double x,double y,double z,int side)
     {
         Tessellator tessellator = Tessellator.instance;
 
