@@ -1,0 +1,58 @@
+// Stand-in for FML's EntityRegistry: the mod entities and how they are tracked to clients.
+package cpw.mods.fml.common.registry;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.entity.Entity;
+
+public class EntityRegistry
+{
+	public static class EntityRegistration
+	{
+		private final Class<? extends Entity> entityClass;
+		private final String entityName;
+		private final int updateFrequency;
+
+		EntityRegistration(Class<? extends Entity> entityClass, String entityName, int updateFrequency)
+		{
+			this.entityClass = entityClass;
+			this.entityName = entityName;
+			this.updateFrequency = updateFrequency;
+		}
+
+		public Class<? extends Entity> getEntityClass()
+		{
+			return entityClass;
+		}
+
+		public String getEntityName()
+		{
+			return entityName;
+		}
+
+		public int getUpdateFrequency()
+		{
+			return updateFrequency;
+		}
+	}
+
+	private static final EntityRegistry instance = new EntityRegistry();
+
+	private final Map<Class<? extends Entity>, EntityRegistration> registrations = new HashMap<Class<? extends Entity>, EntityRegistration>();
+
+	public static EntityRegistry instance()
+	{
+		return instance;
+	}
+
+	public static void registerModEntity(Class<? extends Entity> entityClass, String entityName, int id, Object mod, int trackingRange, int updateFrequency, boolean sendsVelocityUpdates)
+	{
+		instance.registrations.put(entityClass, new EntityRegistration(entityClass, entityName, updateFrequency));
+	}
+
+	public EntityRegistration lookupModSpawn(Class<? extends Entity> clazz, boolean keepLooking)
+	{
+		return registrations.get(clazz);
+	}
+}

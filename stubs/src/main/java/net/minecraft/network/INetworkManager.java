@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's INetworkManager: a connection.
+package net.minecraft.network;
+
+public interface INetworkManager
+{
+}
