@@ -191,10 +191,10 @@ public class TickHandlerServer implements ITickHandler{
 			//We iterate through players. First we check for CLOSE players!
 			boolean close = false;
 			// pageChunks must stay index-aligned with pageRandLoc because both are removed by the
-			// same index; on mismatch it is rebuilt with one extra empty map.
+			// same index; on mismatch it is rebuilt with one empty map per candidate.
 			if(pageChunks.size() != pageRandLoc.size()){
 				pageChunks.clear();
-				while(pageChunks.size() <= pageRandLoc.size()){pageChunks.add(new HashMap());}
+				while(pageChunks.size() < pageRandLoc.size()){pageChunks.add(new HashMap());}
 			}
 			for(int k=0;k<world.field_73010_i.size();k++){
 				EntityPlayer player = ((EntityPlayer)world.field_73010_i.get(k));
@@ -452,6 +452,7 @@ public class TickHandlerServer implements ITickHandler{
 								{
 									int randomDir = rand.nextInt(dirs.size());
 									int dir = ((Integer)dirs.get(randomDir)).intValue();
+									dirs.remove(randomDir);
 									int j = (int)Math.floor(slender_2.field_70165_t);
 									int k1 = (int)Math.floor(slender_2.field_70163_u);
 									int l = (int)Math.floor(slender_2.field_70161_v);
@@ -462,9 +463,9 @@ public class TickHandlerServer implements ITickHandler{
 									case 4: j++; break;
 									case 5: default: j--;
 									}
-									// A chest is placed in the first chosen air neighbour; when
-									// the fourth direction is tried dirs.size() is still 1, so a
-									// non-air last neighbour is used anyway.
+									// A chest is placed in the first chosen air neighbour; the
+									// direction is removed before the check, so on the fourth try
+									// dirs.size() is 0 and a non-air last neighbour is used anyway.
 									if(world.func_72799_c(j, k1, l) || dirs.size() == 0)
 									{
 										world.func_94575_c(j, k1, l, Block.field_72077_au.field_71990_ca);

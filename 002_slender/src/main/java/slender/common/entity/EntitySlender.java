@@ -249,6 +249,8 @@ public class EntitySlender extends EntityLiving
 						// zero before the next capture.
 						catchTime = -20;
 						PacketDispatcher.sendPacketToPlayer(new Packet131MapData((short)Slender.getNetId(), (short)4, new byte[]{}), (Player)prey); //tell the player… you know
+						Slender.proxy.tickHandlerServer.captured = prey;
+						Slender.proxy.tickHandlerServer.capture = true;
 					}
 					else if(pathToEntity == null)
 					{
