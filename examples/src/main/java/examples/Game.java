@@ -78,8 +78,8 @@ public class Game
 		System.out.println("Teleport spots found: " + game.teleportLocations.size());
 		System.out.println("Chat: " + player.chat);
 
-		// Look at the Slenderman, or else at the nearest page, before drawing what the player sees.
-		Entity target = slender;
+		// Look at the Slenderman, unless he is in the player's face, or else at the nearest page.
+		Entity target = slender != null && player.func_70032_d(slender) > 2F ? slender : null;
 		for(Object o : world.field_72996_f)
 		{
 			if(o instanceof slender.common.entity.EntityPage && (target == null || player.func_70032_d((Entity)o) < player.func_70032_d(target)))
