@@ -41,11 +41,6 @@ public class ItemStack
 		return Item.field_77698_e[field_77993_c];
 	}
 
-	public int func_77960_j()
-	{
-		return itemDamage;
-	}
-
 	public ItemStack func_77946_l()
 	{
 		return new ItemStack(field_77993_c, field_77994_a, itemDamage);

@@ -3,10 +3,5 @@ package cpw.mods.fml.relauncher;
 
 public enum Side
 {
-	CLIENT, SERVER;
-
-	public boolean isClient()
-	{
-		return this == CLIENT;
-	}
+	CLIENT, SERVER
 }

@@ -10,25 +10,11 @@ public class EntityRegistry
 {
 	public static class EntityRegistration
 	{
-		private final Class<? extends Entity> entityClass;
-		private final String entityName;
 		private final int updateFrequency;
 
-		EntityRegistration(Class<? extends Entity> entityClass, String entityName, int updateFrequency)
+		EntityRegistration(int updateFrequency)
 		{
-			this.entityClass = entityClass;
-			this.entityName = entityName;
 			this.updateFrequency = updateFrequency;
-		}
-
-		public Class<? extends Entity> getEntityClass()
-		{
-			return entityClass;
-		}
-
-		public String getEntityName()
-		{
-			return entityName;
 		}
 
 		public int getUpdateFrequency()
@@ -48,7 +34,7 @@ public class EntityRegistry
 
 	public static void registerModEntity(Class<? extends Entity> entityClass, String entityName, int id, Object mod, int trackingRange, int updateFrequency, boolean sendsVelocityUpdates)
 	{
-		instance.registrations.put(entityClass, new EntityRegistration(entityClass, entityName, updateFrequency));
+		instance.registrations.put(entityClass, new EntityRegistration(updateFrequency));
 	}
 
 	public EntityRegistration lookupModSpawn(Class<? extends Entity> clazz, boolean keepLooking)
