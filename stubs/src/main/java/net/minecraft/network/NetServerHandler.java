@@ -3,8 +3,10 @@
 // registered handlers.
 package net.minecraft.network;
 
+import cpw.mods.fml.common.Loader;
 import cpw.mods.fml.common.network.FMLNetworkHandler;
 import cpw.mods.fml.common.network.NetworkRegistry;
+import cpw.mods.fml.relauncher.Side;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,6 +35,10 @@ public class NetServerHandler extends NetHandler implements INetworkManager
 	public void func_72567_b(Packet packet)
 	{
 		sent.add(packet);
+		if(Loader.side != Side.CLIENT)
+		{
+			return;
+		}
 		if(packet instanceof Packet250CustomPayload)
 		{
 			NetworkRegistry.instance().handleClientPacket(this, (Packet250CustomPayload)packet);

@@ -1,8 +1,7 @@
-// Stand-in for FML's FMLNetworkHandler: gives each network mod an id, registers its channel
-// handlers for the sides this process runs, and hands tiny packets to the mod of their id.
+// Stand-in for FML's FMLNetworkHandler: gives each network mod an id, registers its client channel
+// handlers when this process runs the client, and hands tiny packets to the mod of their id.
 package cpw.mods.fml.common.network;
 
-import cpw.mods.fml.common.Loader;
 import cpw.mods.fml.relauncher.Side;
 
 import java.util.HashMap;
@@ -29,23 +28,13 @@ public class FMLNetworkHandler
 		NetworkModHandler handler = new NetworkModHandler(byId.size() + 1, tiny);
 		byMod.put(mod, handler);
 		byId.put(handler.getNetworkId(), handler);
-		register(spec.packetHandler(), spec.channels(), Side.SERVER);
-		register(spec.serverPacketHandlerSpec().packetHandler(), spec.serverPacketHandlerSpec().channels(), Side.SERVER);
-		if(side == Side.CLIENT)
+		NetworkMod.SidedPacketHandler client = spec.clientPacketHandlerSpec();
+		if(side == Side.CLIENT && client.packetHandler() != NetworkMod.NULL.class)
 		{
-			register(spec.packetHandler(), spec.channels(), Side.CLIENT);
-			register(spec.clientPacketHandlerSpec().packetHandler(), spec.clientPacketHandlerSpec().channels(), Side.CLIENT);
-		}
-	}
-
-	private static void register(Class<? extends IPacketHandler> type, String[] channels, Side side) throws Exception
-	{
-		if(type != NetworkMod.NULL.class)
-		{
-			IPacketHandler handler = type.newInstance();
-			for(String channel : channels)
+			IPacketHandler packetHandler = client.packetHandler().newInstance();
+			for(String channel : client.channels())
 			{
-				NetworkRegistry.instance().registerChannel(handler, channel, side);
+				NetworkRegistry.instance().registerChannel(packetHandler, channel, Side.CLIENT);
 			}
 		}
 	}
@@ -55,11 +44,11 @@ public class FMLNetworkHandler
 		return byMod.get(mod);
 	}
 
-	/** On the client, hands a tiny packet to the handler of the mod with its id. */
+	/** Hands a tiny packet that reached the client to the handler of the mod with its id. */
 	public static void handlePacket131Packet(NetHandler handler, Packet131MapData mapData)
 	{
 		NetworkModHandler mod = instance.byId.get((int)mapData.field_73438_a);
-		if(Loader.side == Side.CLIENT && mod != null && mod.hasTinyPacketHandler())
+		if(mod != null && mod.hasTinyPacketHandler())
 		{
 			mod.getTinyPacketHandler().handle(handler, mapData);
 		}

@@ -12,11 +12,8 @@ public @interface NetworkMod
 {
 	boolean clientSideRequired() default false;
 	boolean serverSideRequired() default false;
-	String[] channels() default {};
-	Class<? extends IPacketHandler> packetHandler() default NULL.class;
 	Class<? extends ITinyPacketHandler> tinyPacketHandler() default NULL.class;
 	SidedPacketHandler clientPacketHandlerSpec() default @SidedPacketHandler(channels = {}, packetHandler = NULL.class);
-	SidedPacketHandler serverPacketHandlerSpec() default @SidedPacketHandler(channels = {}, packetHandler = NULL.class);
 
 	@Retention(RetentionPolicy.RUNTIME)
 	@Target({})

@@ -1,7 +1,7 @@
-// Stand-in for FML's NetworkRegistry: the packet handlers of each channel, per side.
+// Stand-in for FML's NetworkRegistry: the client's packet handlers of each channel (the mod has no
+// server-side handler).
 package cpw.mods.fml.common.network;
 
-import cpw.mods.fml.common.Loader;
 import cpw.mods.fml.relauncher.Side;
 
 import java.util.ArrayList;
@@ -18,7 +18,6 @@ public class NetworkRegistry
 	private static final NetworkRegistry instance = new NetworkRegistry();
 
 	private final Map<String, List<IPacketHandler>> client = new HashMap<String, List<IPacketHandler>>();
-	private final Map<String, List<IPacketHandler>> server = new HashMap<String, List<IPacketHandler>>();
 
 	public static NetworkRegistry instance()
 	{
@@ -27,19 +26,18 @@ public class NetworkRegistry
 
 	public void registerChannel(IPacketHandler handler, String channelName, Side side)
 	{
-		Map<String, List<IPacketHandler>> map = side == Side.CLIENT ? client : server;
-		if(!map.containsKey(channelName))
+		if(!client.containsKey(channelName))
 		{
-			map.put(channelName, new ArrayList<IPacketHandler>());
+			client.put(channelName, new ArrayList<IPacketHandler>());
 		}
-		map.get(channelName).add(handler);
+		client.get(channelName).add(handler);
 	}
 
 	/** A packet the server sent reaches the client's handlers of its channel, with the client's player. */
 	public void handleClientPacket(INetworkManager manager, Packet250CustomPayload packet)
 	{
 		List<IPacketHandler> handlers = client.get(packet.field_73630_a);
-		if(Loader.side == Side.CLIENT && handlers != null)
+		if(handlers != null)
 		{
 			for(IPacketHandler handler : handlers)
 			{
