@@ -49,7 +49,12 @@ public class GameWindow
 	{
 		ByteBuffer buffer = BufferUtils.createByteBuffer(4);
 		GL11.glReadPixels(x, y, 1, 1, GL11.GL_RGBA, GL11.GL_UNSIGNED_BYTE, buffer);
-		return (buffer.get(0) & 255) << 16 | (buffer.get(1) & 255) << 8 | buffer.get(2) & 255;
+		return rgb(buffer, 0);
+	}
+
+	private static int rgb(ByteBuffer rgba, int offset)
+	{
+		return (rgba.get(offset) & 255) << 16 | (rgba.get(offset + 1) & 255) << 8 | rgba.get(offset + 2) & 255;
 	}
 
 	public static void savePng(File file) throws IOException
@@ -60,8 +65,7 @@ public class GameWindow
 		BufferedImage image = new BufferedImage(WIDTH, HEIGHT, BufferedImage.TYPE_INT_RGB);
 		for(int i = 0; i < WIDTH * HEIGHT; i++)
 		{
-			int rgb = (buffer.get(i * 4) & 255) << 16 | (buffer.get(i * 4 + 1) & 255) << 8 | buffer.get(i * 4 + 2) & 255;
-			image.setRGB(i % WIDTH, HEIGHT - 1 - i / WIDTH, rgb);
+			image.setRGB(i % WIDTH, HEIGHT - 1 - i / WIDTH, rgb(buffer, i * 4));
 		}
 		ImageIO.write(image, "png", file);
 	}

@@ -37,7 +37,6 @@ public class Entity
 	public double field_70155_l = 1.0D;
 	public boolean field_70158_ak;
 	public int field_70173_aa;
-	public int field_70151_c;
 	private double walked;
 
 	public Entity(World world)
@@ -86,11 +85,6 @@ public class Entity
 		field_70126_B = field_70177_z;
 		field_70127_C = field_70125_A;
 		field_70173_aa++;
-		if(field_70151_c > 0)
-		{
-			func_70081_e(1);
-			field_70151_c--;
-		}
 	}
 
 	/** Moves through the blocks: a normal cube in the way stops that axis, one below lands it. */
@@ -195,9 +189,9 @@ public class Entity
 		return field_70131_O * 0.85F;
 	}
 
+	/** The stand-in has no fire, so there is none to put out. */
 	public void func_70066_B()
 	{
-		field_70151_c = 0;
 	}
 
 	public boolean func_70067_L()
