@@ -93,7 +93,7 @@ public class ClientTest
 		Host.play(Host.TUNNELS, 6000L);
 		EntitySlender slender = new EntitySlender(Host.mc.field_71441_e);
 		SlenderRenderer renderer = new SlenderRenderer();
-		long[] times = {6000L, 14000L, 14001L, 21999L, 22000L, 6000L};
+		long[] times = {6000L, 14000L, 14001L, 45999L, 22000L, 6000L};
 		int[] vertices = {0, 0, 144, 144, 0, 144};
 		for(int i = 0; i < times.length; i++)
 		{

@@ -249,6 +249,19 @@ public class GameTest
 		assertTrue(slender.field_70159_w < 0);
 	}
 
+	@Test
+	public void theSecondNightPlaysAsTheFirst() throws Exception
+	{
+		Host.play(Host.TUNNELS, 38500L);
+		game.pagesRemaining = 6;
+		Host.tick(100);
+		assertFalse(game.teleportLocations.isEmpty());
+		assertTrue(game.slenderHostility > 0F);
+		game.slender_2.teleportCooldown = 5;
+		Host.tick(1);
+		assertEquals(4, game.slender_2.teleportCooldown);
+	}
+
 	/** Slender right beside the player at night, who took the last page. */
 	void catchTheLastTaker(int gamemode) throws Exception
 	{

@@ -26,9 +26,9 @@ public class RenderSlender extends RenderLiving
 			slender.field_70737_aN = 0;
 		}
 
-  	    // In game mode 0 the model is drawn only while world time is strictly between 14000 and
+  	    // In game mode 0 the model is drawn only while the hour of the day is strictly between 14000 and
   	    // 22000. In any other mode it is always drawn.
-  	    if(slender.field_70170_p.func_72820_D() > 14000L && slender.field_70170_p.func_72820_D() < 22000L && Slender.proxy.tickHandlerClient.gamemode == 0)
+  	    if(slender.field_70170_p.func_72820_D() % 24000L > 14000L && slender.field_70170_p.func_72820_D() % 24000L < 22000L && Slender.proxy.tickHandlerClient.gamemode == 0)
   	    {
   	    	// This must call super. Calling the overridden method here would loop back into
   	    	// renderSlender.

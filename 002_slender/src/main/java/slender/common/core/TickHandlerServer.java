@@ -341,8 +341,8 @@ public class TickHandlerServer implements ITickHandler{
 			}
 			
 			// Teleport spots are gathered only when no player is near a pending page, and at night
-			// (14000 to 22000) in gamemode 0 or always otherwise.
-			if(!close && ((world.func_72820_D() > 14000L && world.func_72820_D() < 22000L && gamemode == 0) || gamemode != 0)){
+			// (hour of the day 14000 to 22000) in gamemode 0 or always otherwise.
+			if(!close && ((world.func_72820_D() % 24000L > 14000L && world.func_72820_D() % 24000L < 22000L && gamemode == 0) || gamemode != 0)){
 				// Keeps the list near 50 by dropping the oldest spot, one per call.
 				if(teleportLocations.size() > 50){
 					teleportLocations.remove(0);
@@ -412,7 +412,7 @@ public class TickHandlerServer implements ITickHandler{
 			}
 			
 			//There's a chance a player is being carried!
-			if((capture && ((world.func_72820_D() > 14000L && world.func_72820_D() < 22000L && gamemode == 0) || gamemode != 0)) || capturing < 0){
+			if((capture && ((world.func_72820_D() % 24000L > 14000L && world.func_72820_D() % 24000L < 22000L && gamemode == 0) || gamemode != 0)) || capturing < 0){
 				capturing++;
 				//At 32 ticks, the player can see the capture
 				if(capturing == 32){
@@ -563,8 +563,8 @@ public class TickHandlerServer implements ITickHandler{
 				capturing = -600;
 			}
 			
-			//Slender hostility grows with the pages taken, at night (or always in other gamemodes), up to the current cap.
-			if(pagesRemaining > 0 && ((world.func_72820_D() > 14000L && world.func_72820_D() < 22000L && gamemode == 0) || gamemode != 0)){
+			//Slender hostility grows with the pages taken, at night (hour of the day 14000 to 22000; or always in other gamemodes), up to the current cap.
+			if(pagesRemaining > 0 && ((world.func_72820_D() % 24000L > 14000L && world.func_72820_D() % 24000L < 22000L && gamemode == 0) || gamemode != 0)){
 				// Per tick increase is (9-pagesRemaining)^2/576; with 5 pages left that is 16/576,
 				// about 0.028.
 				slenderHostility = (float)(slenderHostility + 0.001736111111111111D * (float)((9-pagesRemaining) * (9-pagesRemaining)));

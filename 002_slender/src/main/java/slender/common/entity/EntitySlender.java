@@ -180,10 +180,10 @@ public class EntitySlender extends EntityLiving
 				airTime = 0;
 		}
 
-		// Outside the world time window (14000, 22000), a gamemode of 0 stops the rest of the
+		// Outside the hour-of-day window (14000, 22000), a gamemode of 0 stops the rest of the
 		// tick. Only the fall-through check above has run by then; cooldown, sight checks and
 		// hunting are skipped.
-		if(field_70170_p.func_72820_D() <= 14000 || field_70170_p.func_72820_D() >= 22000)
+		if(field_70170_p.func_72820_D() % 24000L <= 14000 || field_70170_p.func_72820_D() % 24000L >= 22000)
 			if(field_70170_p.field_72995_K && Slender.proxy.tickHandlerClient.gamemode == 0)
 				return;
 			else if(!field_70170_p.field_72995_K && Slender.proxy.tickHandlerServer.gamemode == 0)

@@ -1,5 +1,6 @@
-// Stand-in for Minecraft's World: blocks kept in a map over a terrain function, a day clock that
-// wraps at 24000, the loaded entities and players, ticked each world tick.
+// Stand-in for Minecraft's World: blocks kept in a map over a terrain function, a clock that
+// counts on from day to day (the hour is its remainder by 24000), the loaded entities and
+// players, ticked each world tick.
 package net.minecraft.world;
 
 import java.util.ArrayList;
@@ -160,7 +161,7 @@ public class World
 
 	public void func_72877_b(long time)
 	{
-		worldTime = (time % 24000L + 24000L) % 24000L;
+		worldTime = time;
 	}
 
 	public Vec3Pool func_82732_R()
