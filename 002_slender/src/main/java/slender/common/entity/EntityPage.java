@@ -59,6 +59,17 @@ public class EntityPage extends Entity implements IEntityAdditionalSpawnData
 	}
 
 	@Override
+	protected void func_70088_a()
+	{
+	}
+
+	@Override
+	public boolean func_70067_L()
+	{
+		return !field_70128_L;
+	}
+
+	@Override
 	public boolean func_130002_c(EntityPlayer player)
 	{
 		if(!field_70170_p.field_72995_K && !field_70128_L)
@@ -73,6 +84,16 @@ public class EntityPage extends Entity implements IEntityAdditionalSpawnData
 	public boolean func_70039_c(NBTTagCompound par1NBTTagCompound)
 	{
 		return false;
+	}
+
+	@Override
+	protected void func_70037_a(NBTTagCompound tag)
+	{
+	}
+
+	@Override
+	protected void func_70014_b(NBTTagCompound tag)
+	{
 	}
 
 	@Override

@@ -11,7 +11,7 @@ import net.minecraft.util.DamageSource;
 import net.minecraft.util.MathHelper;
 import net.minecraft.world.World;
 
-public class Entity
+public abstract class Entity
 {
 	private static int nextEntityID;
 
@@ -48,6 +48,12 @@ public class Entity
 		}
 		func_70107_b(0, 0, 0);
 	}
+
+	protected abstract void func_70088_a();
+
+	protected abstract void func_70037_a(NBTTagCompound tag);
+
+	protected abstract void func_70014_b(NBTTagCompound tag);
 
 	public void func_70105_a(float width, float height)
 	{

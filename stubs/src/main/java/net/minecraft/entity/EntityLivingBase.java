@@ -2,6 +2,7 @@
 // walking along its heading and gravity.
 package net.minecraft.entity;
 
+import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.DamageSource;
 import net.minecraft.world.World;
 
@@ -20,6 +21,21 @@ public class EntityLivingBase extends Entity
 	{
 		super(world);
 		health = func_110138_aP();
+	}
+
+	@Override
+	protected void func_70088_a()
+	{
+	}
+
+	@Override
+	protected void func_70037_a(NBTTagCompound tag)
+	{
+	}
+
+	@Override
+	protected void func_70014_b(NBTTagCompound tag)
+	{
 	}
 
 	public float func_110138_aP()

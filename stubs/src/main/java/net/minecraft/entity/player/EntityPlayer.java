@@ -57,8 +57,9 @@ public class EntityPlayer extends EntityLivingBase implements Player
 		}
 	}
 
+	/** A right-click on the entity: as in the game, the crosshair offers only what can be collided with. */
 	public boolean func_70998_m(Entity entity)
 	{
-		return entity.func_130002_c(this);
+		return entity.func_70067_L() && entity.func_130002_c(this);
 	}
 }
