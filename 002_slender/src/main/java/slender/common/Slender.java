@@ -192,8 +192,8 @@ public class Slender
 	}
 
 	/**
-	 * Walks the blocks on the line from one point to the other and returns the first normal cube
-	 * it meets, with the side it entered by, or null when the line is clear.
+	 * Walks the blocks on the line from one point to the other and returns a hit when it meets a
+	 * normal cube, or null when the line is clear.
 	 */
 	public static MovingObjectPosition rayTrace(Vec3 from, Vec3 to, boolean liquids, boolean ignoreNoBox, World world)
 	{
@@ -209,21 +209,17 @@ public class Slender
 			gap[i] = delta[i] == 0 ? Double.POSITIVE_INFINITY : 1.0D / Math.abs(delta[i]);
 			next[i] = delta[i] == 0 ? Double.POSITIVE_INFINITY : (delta[i] > 0 ? block[i] + 1 - start[i] : start[i] - block[i]) * gap[i];
 		}
-		// Sides by the axis crossed and the way it was crossed: 4/5 for x, 0/1 for y, 2/3 for z.
-		int[][] sides = {{4, 5}, {0, 1}, {2, 3}};
-		int side = -1;
 		double t = 0;
 		while(t <= 1.0D)
 		{
 			if(world.func_72809_s(block[0], block[1], block[2]))
 			{
-				return new MovingObjectPosition(block[0], block[1], block[2], side, world.func_82732_R().func_72345_a(start[0] + delta[0] * t, start[1] + delta[1] * t, start[2] + delta[2] * t));
+				return new MovingObjectPosition();
 			}
 			int axis = next[0] < next[1] ? (next[0] < next[2] ? 0 : 2) : (next[1] < next[2] ? 1 : 2);
 			t = next[axis];
 			next[axis] += gap[axis];
 			block[axis] += step[axis];
-			side = sides[axis][step[axis] > 0 ? 0 : 1];
 		}
 		return null;
 	}

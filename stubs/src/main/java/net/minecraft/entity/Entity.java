@@ -22,7 +22,6 @@ public abstract class Entity
 	public double field_70169_q, field_70167_r, field_70166_s;
 	public double field_70159_w, field_70181_x, field_70179_y;
 	public float field_70177_z, field_70125_A;
-	public float field_70126_B, field_70127_C;
 	public final AxisAlignedBB field_70121_D = AxisAlignedBB.func_72332_a().func_72299_a(0, 0, 0, 0, 0, 0);
 	public boolean field_70122_E;
 	public boolean field_70123_F;
@@ -88,8 +87,6 @@ public abstract class Entity
 		field_70169_q = field_70165_t;
 		field_70167_r = field_70163_u;
 		field_70166_s = field_70161_v;
-		field_70126_B = field_70177_z;
-		field_70127_C = field_70125_A;
 		field_70173_aa++;
 	}
 
@@ -211,7 +208,6 @@ public abstract class Entity
 
 	protected void func_70081_e(int amount)
 	{
-		func_70097_a(DamageSource.field_76377_j, amount);
 	}
 
 	public boolean func_70097_a(DamageSource source, float amount)

@@ -114,11 +114,6 @@ public class EntityLivingBase extends Entity
 		}
 		func_70606_j(health - amount);
 		field_70737_aN = 10;
-		Entity attacker = source.func_76346_g();
-		if(attacker != null)
-		{
-			func_70653_a(attacker, amount, field_70165_t - attacker.field_70165_t, field_70161_v - attacker.field_70161_v);
-		}
 		String sound = health <= 0.0F ? func_70673_aS() : func_70621_aR();
 		if(sound != null)
 		{
@@ -133,13 +128,6 @@ public class EntityLivingBase extends Entity
 
 	public void func_70653_a(Entity attacker, float strength, double dx, double dz)
 	{
-		double length = Math.sqrt(dx * dx + dz * dz);
-		if(length > 0)
-		{
-			field_70159_w += dx / length * 0.4D;
-			field_70179_y += dz / length * 0.4D;
-			field_70181_x += 0.4D;
-		}
 	}
 
 	public void func_70645_a(DamageSource source)
@@ -159,17 +147,5 @@ public class EntityLivingBase extends Entity
 	public boolean func_70608_bn()
 	{
 		return false;
-	}
-
-	@Override
-	public boolean func_70067_L()
-	{
-		return !field_70128_L;
-	}
-
-	@Override
-	public boolean func_70104_M()
-	{
-		return !field_70128_L;
 	}
 }

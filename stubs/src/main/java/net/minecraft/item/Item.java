@@ -24,10 +24,6 @@ public class Item
 	public Item(int id)
 	{
 		field_77779_bT = 256 + id;
-		if(field_77698_e[field_77779_bT] != null)
-		{
-			System.out.println("CONFLICT @ " + id);
-		}
 		field_77698_e[field_77779_bT] = this;
 	}
 

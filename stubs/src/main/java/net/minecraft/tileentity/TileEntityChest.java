@@ -16,9 +16,4 @@ public class TileEntityChest extends TileEntity
 	{
 		slots[slot] = stack;
 	}
-
-	public int func_70302_i_()
-	{
-		return slots.length;
-	}
 }

@@ -3,5 +3,5 @@ package cpw.mods.fml.common;
 
 public enum TickType
 {
-	WORLD, RENDER, PLAYER, CLIENT, SERVER
+	WORLD, RENDER, PLAYER, CLIENT
 }

@@ -22,7 +22,7 @@ public class Tessellator
 	{
 		if(isDrawing)
 		{
-			throw new IllegalStateException("Already tesselating!");
+			throw new IllegalStateException("startDrawingQuads called before the last batch was drawn");
 		}
 		isDrawing = true;
 		batch.clear();
@@ -37,7 +37,7 @@ public class Tessellator
 	{
 		if(!isDrawing)
 		{
-			throw new IllegalStateException("Not tesselating!");
+			throw new IllegalStateException("draw called with no batch started");
 		}
 		isDrawing = false;
 		GL11.glBegin(GL11.GL_QUADS);

@@ -11,12 +11,10 @@ import org.lwjgl.opengl.GL11;
 public abstract class RenderLiving extends Render
 {
 	protected ModelBase field_77045_g;
-	protected float field_76989_e;
 
 	public RenderLiving(ModelBase model, float shadowSize)
 	{
 		field_77045_g = model;
-		field_76989_e = shadowSize;
 	}
 
 	public void func_77031_a(EntityLiving entity, double x, double y, double z, float yaw, float partialTicks)
