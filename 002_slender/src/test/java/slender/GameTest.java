@@ -246,6 +246,10 @@ public class GameTest
 		slender.findPathToEntity(Host.player);
 		slender.followPath();
 		assertTrue(slender.field_70159_w < 0);
+		// Behind the player, over the tunnel along z, he stands on the surface and not in the tunnel.
+		slender.teleportCooldown = 0;
+		slender.teleportToPlayer(Host.player, 3D, true, true);
+		assertEquals(64.51D, slender.field_70163_u, 1e-9D);
 	}
 
 	@Test

@@ -646,8 +646,8 @@ public class EntitySlender extends EntityLiving
 				int[] loc = (int[])list.get(index);
 				//avoid teleports under ground.
 				int yCoord = this.getFirstUncoveredBlock(loc[0], loc[2]);
-				// He is only placed at the page if three stacked blocks above the first air block
-				// are empty, which fits his 2.4 height. Otherwise he goes near the prey.
+				// He is only placed at the page if the three stacked blocks from the surface of its
+				// column up are empty, which fits his 2.4 height. Otherwise he goes near the prey.
 				if(this.field_70170_p.func_72799_c(loc[0], yCoord, loc[2]) &&
 						this.field_70170_p.func_72799_c(loc[0], yCoord + 1, loc[2]) &&
 						this.field_70170_p.func_72799_c(loc[0], yCoord + 2, loc[2]))
@@ -735,14 +735,14 @@ public class EntitySlender extends EntityLiving
 	}
 	
 	/**
-	 * Returns the lowest y, starting at 1, with an air block in the given column, for teleporter location checks.
+	 * Returns the surface of the given column, the lowest y (at least 1) with only air above it, for teleporter location checks.
 	 */
 	public int getFirstUncoveredBlock(int x, int z) {
-		// Scanning starts at y = 1 and stops at the first air block, so covered columns can yield
-		// a cave opening rather than the surface.
-		int y = 1;
-		while(!field_70170_p.func_72799_c(x, y,  z)) {
-			y++;
+		// Scanning comes down from the top of the world and stops above the highest non-air block,
+		// so caves and air pockets under the surface are not taken.
+		int y = field_70170_p.func_72940_L();
+		while(y > 1 && field_70170_p.func_72799_c(x, y - 1,  z)) {
+			y--;
 		}
 		return y;
 	}
