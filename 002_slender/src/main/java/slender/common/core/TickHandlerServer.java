@@ -120,7 +120,7 @@ public class TickHandlerServer implements ITickHandler{
 			//If Slender is missing or dead, spawn him at a random teleport location
 			if(slender_2 == null || slender_2.field_70128_L){
 				//Teleport Slender to a (valid) random location!
-				if(teleportLocations.size() > 1) {
+				if(teleportLocations.size() > 0) {
 					int[] loc = (int[])teleportLocations.get(rand.nextInt(teleportLocations.size()));
 					slender_2 = new EntitySlender(world, ((double)loc[0] + 0.5D), ((double)loc[1] + 0.05D), ((double)loc[2] + 0.5D));
 					world.func_72838_d(slender_2);
