@@ -49,9 +49,8 @@ public class EventHandler
 
 		if(soundsFile != null)
 		{
-			try
+			try(ZipFile zipFile = new ZipFile(soundsFile))
 			{
-				ZipFile zipFile = new ZipFile(soundsFile);
 				Enumeration entries = zipFile.entries();
 
 				while (entries.hasMoreElements()) 
@@ -72,8 +71,6 @@ public class EventHandler
 						}
 					}
 				}
-				
-				zipFile.close();
 			}
 			catch (EOFException e) 
 			{
