@@ -79,8 +79,8 @@ public class RingModel
 			}
 
 			GL11.glPopMatrix();
-			// 360 / segments is integer division, so the step is 22.
-			angle += 360 / segments;
+			// 360f / segments is 22.5 for 16 segments, one segment's span, so 16 make a full turn.
+			angle += 360f / segments;
 		}
 
 	}

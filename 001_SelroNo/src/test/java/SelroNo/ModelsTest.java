@@ -67,12 +67,12 @@ public class ModelsTest
 	{
 		RingModel ring = new RingModel();
 		ring.render();
-		// 360 / 16 is 22 in integer steps, so the angles 0, 22 .. 352 make 17 segments.
-		assertEquals(17 * 7, quads());
+		// Steps of 22.5 degrees, 0 .. 337.5, make 16 segments, one full turn.
+		assertEquals(16 * 7, quads());
 		drawn.clear();
 		ring.renderBack = false;
 		ring.render();
-		assertEquals(17 * 4, quads());
+		assertEquals(16 * 4, quads());
 	}
 
 	@Test
