@@ -83,6 +83,8 @@ public class FinModel
 	public void render()
 	{
 		GL11.glPushMatrix();
+		// Culling and lighting are restored by the matching glPopAttrib at the end.
+		GL11.glPushAttrib(GL11.GL_ENABLE_BIT);
 		
 		// With culling off, each quad is drawn once yet still shows from both sides.
 		GL11.glDisable(GL11.GL_CULL_FACE);
@@ -109,6 +111,7 @@ public class FinModel
 		QuadRenderer.drawQuad(hullPoint1, hullPoint5, hullPoint6, hullPoint2, nozzleQuad1);
 		QuadRenderer.drawQuad(hullPoint3, hullPoint7, hullPoint8, hullPoint4, nozzleQuad1);
 		QuadRenderer.drawQuad(hullPoint6, hullPoint5, hullPoint8, hullPoint7, nozzleQuad3);
+		GL11.glPopAttrib();
 		GL11.glPopMatrix();
 	}
 }
