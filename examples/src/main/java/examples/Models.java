@@ -15,7 +15,7 @@ import SelroNo.SideFaceRenderer;
 import SelroNo.SpireModel;
 
 /**
- * Draws every model of part 001 side by side, each in a plain colour (no art is needed to see the
+ * Draws every model of SelroNo side by side, each in a plain colour (no art is needed to see the
  * shapes), and writes the frame to models.png.
  */
 public class Models
