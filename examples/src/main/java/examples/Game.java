@@ -73,7 +73,7 @@ public class Game
 
 		System.out.println("Time of day: " + world.func_72820_D());
 		System.out.println("Pages placed: " + game.pageLocations.size() + ", still to place: " + game.pageRandLoc.size() + ", remaining to take: " + game.pagesRemaining);
-		Entity slender = game.slender_2;
+		Entity slender = game.slender;
 		System.out.println(slender == null ? "The Slenderman has not come." : String.format("The Slenderman stands at %.1f, %.1f, %.1f", slender.field_70165_t, slender.field_70163_u, slender.field_70161_v));
 		System.out.println("Teleport spots found: " + game.teleportLocations.size());
 		System.out.println("Chat: " + player.chat);

@@ -138,7 +138,7 @@ public class ClientTest
 		Host.world.func_72877_b(15000L);
 		EntitySlender slender = GameTest.slenderAt(20.5D, 30D, 8.5D);
 		Host.tick(1);
-		EntitySlender seen = client.slender_2;
+		EntitySlender seen = client.slender;
 		assertNotSame(slender, seen);
 		slender.teleportCooldown = 0;
 		slender.teleport(12.5D, 30.05D, 8.5D);

@@ -222,7 +222,7 @@ public class GameTest
 		playWithPredeterminedPages();
 		Host.tick(20);
 		assertTrue(game.teleportLocations.isEmpty());
-		assertNull(game.slender_2);
+		assertNull(game.slender);
 		Host.world.func_72877_b(15000L);
 		Host.tick(20);
 		for(Object o : game.teleportLocations)
@@ -231,7 +231,7 @@ public class GameTest
 			assertFalse(Host.world.func_72809_s(spot[0], spot[1] + 2, spot[2]));
 			assertTrue(Host.world.func_72809_s(spot[0], spot[1] - 1, spot[2]));
 		}
-		EntitySlender slender = game.slender_2;
+		EntitySlender slender = game.slender;
 		assertTrue(Host.world.field_72996_f.contains(slender));
 
 		slender.teleportCooldown = 0;
@@ -260,9 +260,9 @@ public class GameTest
 		Host.tick(100);
 		assertFalse(game.teleportLocations.isEmpty());
 		assertTrue(game.slenderHostility > 0F);
-		game.slender_2.teleportCooldown = 5;
+		game.slender.teleportCooldown = 5;
 		Host.tick(1);
-		assertEquals(4, game.slender_2.teleportCooldown);
+		assertEquals(4, game.slender.teleportCooldown);
 	}
 
 	/** Slender right beside the player at night, who took the last page. */
@@ -300,7 +300,7 @@ public class GameTest
 		}
 		assertEquals(7, rewards);
 		assertTrue(book);
-		assertNull(game.slender_2);
+		assertNull(game.slender);
 		game.endGame = false;
 	}
 

@@ -24,7 +24,7 @@ public class TickHandlerClient implements ITickHandler
 	public List pageLocations = new ArrayList();
 	public int showPageTimeout = 0;
 	public int soundTimeout = 0;
-	public EntitySlender slender_2;
+	public EntitySlender slender;
 	public Entity captured;
 
 	@Override

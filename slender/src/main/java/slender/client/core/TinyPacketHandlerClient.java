@@ -35,7 +35,7 @@ public class TinyPacketHandlerClient implements ITinyPacketHandler
 				double z = data.readDouble();
 				float yaw = data.readFloat();
 				float pitch = data.readFloat();
-				EntitySlender slender = Slender.proxy.tickHandlerClient.slender_2;
+				EntitySlender slender = Slender.proxy.tickHandlerClient.slender;
 				if(slender != null)
 				{
 					slender.func_70080_a(x, y, z, yaw, pitch);

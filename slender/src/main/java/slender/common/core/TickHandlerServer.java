@@ -118,33 +118,33 @@ public class TickHandlerServer implements ITickHandler{
 			}
 			
 			//If Slender is missing or dead, spawn him at a random teleport location
-			if(slender_2 == null || slender_2.field_70128_L){
+			if(slender == null || slender.field_70128_L){
 				//Teleport Slender to a (valid) random location!
 				if(teleportLocations.size() > 0) {
 					int[] loc = (int[])teleportLocations.get(rand.nextInt(teleportLocations.size()));
-					slender_2 = new EntitySlender(world, ((double)loc[0] + 0.5D), ((double)loc[1] + 0.05D), ((double)loc[2] + 0.5D));
-					world.func_72838_d(slender_2);
+					slender = new EntitySlender(world, ((double)loc[0] + 0.5D), ((double)loc[1] + 0.05D), ((double)loc[2] + 0.5D));
+					world.func_72838_d(slender);
 				}
 			}else{
-					if(slender_2!=null && world.field_73010_i.size() > 0)
+					if(slender!=null && world.field_73010_i.size() > 0)
 					{
 						long lastUp = world.func_72820_D();
 						// World time is compared modulo a 24000-tick day; when the clock wraps,
 						// 24000 is added so the gap is not negative. Example: lastUpdate 23999,
 						// time 1 gives 24001-23999 = 2.
-						if(lastUp < slender_2.lastUpdate){
+						if(lastUp < slender.lastUpdate){
 							lastUp += 24000L;
 						}
 						//If Slender hasn't updated for more than 3 ticks, respawn him near a player.
-						if(lastUp - slender_2.lastUpdate > 3)
+						if(lastUp - slender.lastUpdate > 3)
 						{
-							slender_2.func_70106_y();
-							slender_2 = new EntitySlender(world);
-							slender_2.lastUpdate = world.func_72820_D();
+							slender.func_70106_y();
+							slender = new EntitySlender(world);
+							slender.lastUpdate = world.func_72820_D();
 							// With no prey a random player is chosen; the size check above keeps
 							// nextInt from being called with 0.
-							slender_2.teleportToPlayer(slender_2.prey == null ? (EntityPlayer)world.field_73010_i.get(world.field_73012_v.nextInt(world.field_73010_i.size())) : slender_2.prey, 50.0D, true, true);
-							world.func_72838_d(slender_2);
+							slender.teleportToPlayer(slender.prey == null ? (EntityPlayer)world.field_73010_i.get(world.field_73012_v.nextInt(world.field_73010_i.size())) : slender.prey, 50.0D, true, true);
+							world.func_72838_d(slender);
 						}
 					}
 			}
@@ -419,8 +419,8 @@ public class TickHandlerServer implements ITickHandler{
 					// At 32 ticks Slender is moved to 1 block from the captured player and faces
 					// them; the packet carries the captured entity id to all clients in that
 					// dimension.
-					slender_2.teleportToPlayer(captured, 1D, false);
-			        slender_2.func_70625_a(captured, 180F, 180F);
+					slender.teleportToPlayer(captured, 1D, false);
+			        slender.func_70625_a(captured, 180F, 180F);
 			        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 					DataOutputStream dataStream = new DataOutputStream(bytes);
 					try{
@@ -434,15 +434,15 @@ public class TickHandlerServer implements ITickHandler{
 				if(capturing >= 80){
 					capture = false;
 					capturing = 0;
-					slender_2.teleportCooldown = 0;
-					slender_2.teleport();
+					slender.teleportCooldown = 0;
+					slender.teleport();
 					if(captured instanceof EntityPlayerMP){
 						EntityPlayerMP player = (EntityPlayerMP)captured;
 						// Only the player who took the last page, after all pages are gone, ends
 						// the game; everyone else takes damage.
 						if(pagesRemaining <= 0 && player == lastTaker){
 							if(gamemode == 0){
-								player.field_71135_a.func_72569_a(slender_2.field_70165_t, slender_2.field_70163_u, slender_2.field_70161_v, slender_2.field_70177_z, 0.0F);
+								player.field_71135_a.func_72569_a(slender.field_70165_t, slender.field_70163_u, slender.field_70161_v, slender.field_70177_z, 0.0F);
 								List dirs = new ArrayList();
 								dirs.add(Integer.valueOf(2));
 								dirs.add(Integer.valueOf(3));
@@ -453,9 +453,9 @@ public class TickHandlerServer implements ITickHandler{
 									int randomDir = rand.nextInt(dirs.size());
 									int dir = ((Integer)dirs.get(randomDir)).intValue();
 									dirs.remove(randomDir);
-									int j = (int)Math.floor(slender_2.field_70165_t);
-									int k1 = (int)Math.floor(slender_2.field_70163_u);
-									int l = (int)Math.floor(slender_2.field_70161_v);
+									int j = (int)Math.floor(slender.field_70165_t);
+									int k1 = (int)Math.floor(slender.field_70163_u);
+									int l = (int)Math.floor(slender.field_70161_v);
 									switch(dir)
 									{
 									case 2: l++; break;
@@ -524,8 +524,8 @@ public class TickHandlerServer implements ITickHandler{
 										break;
 									}
 								}
-								slender_2.teleportCooldown = 0;
-								slender_2.teleport();
+								slender.teleportCooldown = 0;
+								slender.teleport();
 							}else{
 								// Outside gamemode 0 the clock is shifted half a day and the world
 								// is saved instead of placing a chest.
@@ -551,8 +551,8 @@ public class TickHandlerServer implements ITickHandler{
 							if(slenderAggression > 10){
 								slenderAggression = 10;
 							}
-							slender_2.teleportCooldown = 0;
-							slender_2.teleport();
+							slender.teleportCooldown = 0;
+							slender.teleport();
 						}
 					}
 				}
@@ -580,9 +580,9 @@ public class TickHandlerServer implements ITickHandler{
 					((Entity)world.field_72996_f.get(i)).func_70106_y();
 				}
 			}
-			if(slender_2 != null){
-				slender_2.func_70106_y();
-				slender_2 = null;
+			if(slender != null){
+				slender.func_70106_y();
+				slender = null;
 			}
 		}
 	}
@@ -644,10 +644,10 @@ public class TickHandlerServer implements ITickHandler{
 		capture = false;
 		lastTaker = null;
 		captured = null;
-		if(slender_2 != null){
-			slender_2.func_70106_y();
+		if(slender != null){
+			slender.func_70106_y();
 		}
-		slender_2 = null;
+		slender = null;
 		for(int i=0;i<world.field_72996_f.size();i++){
 			if(world.field_72996_f.get(i) instanceof EntityPage){
 				((EntityPage)world.field_72996_f.get(i)).func_70106_y();
@@ -734,8 +734,8 @@ public class TickHandlerServer implements ITickHandler{
 				}
 				lastTaker = player;
 				pagesRemaining--;
-				if(pagesRemaining <= 0 && slender_2 != null){
-					slender_2.prey = lastTaker; //Set Slender's prey to the last Taker.
+				if(pagesRemaining <= 0 && slender != null){
+					slender.prey = lastTaker; //Set Slender's prey to the last Taker.
 				}
 			}
 		}else{
@@ -841,7 +841,7 @@ public class TickHandlerServer implements ITickHandler{
 	//Who got captured by Slender!
 	public EntityPlayer captured;
 	//The Slender!
-	public EntitySlender slender_2;
+	public EntitySlender slender;
 	public HashMap tries = new HashMap();
 	public HashMap playerSeen = new HashMap();
 	//List of possible page positions (predetermined)

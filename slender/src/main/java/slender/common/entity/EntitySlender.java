@@ -52,14 +52,14 @@ public class EntitySlender extends EntityLiving
 		{
 			// Each side keeps a single instance, and constructing a new one kills the previous
 			// one.
-			if(Slender.proxy.tickHandlerClient.slender_2 != null)
-				Slender.proxy.tickHandlerClient.slender_2.func_70106_y();
-			Slender.proxy.tickHandlerClient.slender_2 = this;
+			if(Slender.proxy.tickHandlerClient.slender != null)
+				Slender.proxy.tickHandlerClient.slender.func_70106_y();
+			Slender.proxy.tickHandlerClient.slender = this;
 		} else
 		{
-			if(Slender.proxy.tickHandlerServer.slender_2 != null)
-				Slender.proxy.tickHandlerServer.slender_2.func_70106_y();
-			Slender.proxy.tickHandlerServer.slender_2 = this;
+			if(Slender.proxy.tickHandlerServer.slender != null)
+				Slender.proxy.tickHandlerServer.slender.func_70106_y();
+			Slender.proxy.tickHandlerServer.slender = this;
 		}
 		airTime = 0;
 		catchTime = 0;
@@ -215,7 +215,7 @@ public class EntitySlender extends EntityLiving
 		{
 			// Only the instance registered in the server tick handler may live, so any older copy
 			// removes itself here.
-			if(Slender.proxy.tickHandlerServer.slender_2 != this)
+			if(Slender.proxy.tickHandlerServer.slender != this)
 			{
 				func_70106_y();
 				return;
