@@ -35,7 +35,6 @@ import net.minecraft.util.ChunkCoordinates;
 import net.minecraft.util.DamageSource;
 import net.minecraft.world.ChunkPosition;
 import net.minecraft.world.World;
-import net.minecraft.world.WorldServer;
 import net.minecraft.world.chunk.Chunk;
 import net.minecraftforge.common.DimensionManager;
 import net.minecraftforge.common.ForgeDirection;
@@ -122,21 +121,21 @@ public class TickHandlerServer implements ITickHandler{
 				//Teleport Slender to a (valid) random location!
 				if(teleportLocations.size() > 0) {
 					int[] loc = (int[])teleportLocations.get(rand.nextInt(teleportLocations.size()));
-					slender = new EntitySlender(world, ((double)loc[0] + 0.5D), ((double)loc[1] + 0.05D), ((double)loc[2] + 0.5D));
+					slender = new EntitySlender(world, loc[0] + 0.5D, loc[1] + 0.05D, loc[2] + 0.5D);
 					world.func_72838_d(slender);
 				}
 			}else{
 					if(slender!=null && world.field_73010_i.size() > 0)
 					{
-						long lastUp = world.func_72820_D();
+						long now = world.func_72820_D();
 						// World time is compared modulo a 24000-tick day; when the clock wraps,
 						// 24000 is added so the gap is not negative. Example: lastUpdate 23999,
 						// time 1 gives 24001-23999 = 2.
-						if(lastUp < slender.lastUpdate){
-							lastUp += 24000L;
+						if(now < slender.lastUpdate){
+							now += 24000L;
 						}
 						//If Slender hasn't updated for more than 3 ticks, respawn him near a player.
-						if(lastUp - slender.lastUpdate > 3)
+						if(now - slender.lastUpdate > 3)
 						{
 							slender.func_70106_y();
 							slender = new EntitySlender(world);
@@ -157,13 +156,13 @@ public class TickHandlerServer implements ITickHandler{
 					// Each predetermined spawn group is consumed once, and empty groups are
 					// skipped until a non-empty one is found or none remain.
 					while(list.size() == 0 && pageSpawnsUnused.size() > 0){
-						int l = rand.nextInt(pageSpawnsUnused.size());
-						list = (List)pageSpawnsUnused.get(l);
-						pageSpawnsUnused.remove(l);
+						int groupIndex = rand.nextInt(pageSpawnsUnused.size());
+						list = (List)pageSpawnsUnused.get(groupIndex);
+						pageSpawnsUnused.remove(groupIndex);
 					}
 					if(list.size() > 0){
-						int m = rand.nextInt(list.size());
-						int[] loc = (int[])list.get(m);
+						int spawnIndex = rand.nextInt(list.size());
+						int[] loc = (int[])list.get(spawnIndex);
 						EntityPage page = new EntityPage(world, loc[0], loc[1], loc[2], 8-pagesRemaining+pageLocations.size(), loc[3]);
 						world.func_72838_d(page);
 						pageLocations.add(loc);
@@ -184,7 +183,7 @@ public class TickHandlerServer implements ITickHandler{
 					spot[3] = 0;
 					pageRandLoc.add(spot);
 					pageChunks.add(new HashMap());
-					saveAndUpdateAllPlayers((WorldServer) world);
+					saveAndUpdateAllPlayers(world);
 				}
 			}
 			
@@ -209,12 +208,10 @@ public class TickHandlerServer implements ITickHandler{
 							HashMap chunks = (HashMap)pageChunks.get(i);
 							//Try a random spot in each known chunk to place the page
 							if(!chunks.isEmpty()){
-								Iterator chunkIter = chunks.keySet().iterator();
-								// The iterator from keySet is replaced by one over a shuffled copy
-								// so chunks are tried in random order.
-								ArrayList<Chunk> tmp = new ArrayList<Chunk>(chunks.keySet());
-								Collections.shuffle(tmp);
-								chunkIter = tmp.iterator();
+								// Chunks are tried in random order, over a shuffled copy of the keys.
+								ArrayList<Chunk> shuffled = new ArrayList<Chunk>(chunks.keySet());
+								Collections.shuffle(shuffled);
+								Iterator chunkIter = shuffled.iterator();
 								// A round counts once per candidate per pass, not once per chunk
 								// tried.
 								setTries(loc,getTries(loc)+1);
@@ -238,20 +235,20 @@ public class TickHandlerServer implements ITickHandler{
 										{
 											int randomDir = rand.nextInt(dirs.size());
 											int dir = ((Integer)dirs.get(randomDir)).intValue();
-											int j = px;
-											int k1 = py;
-											int l = pz;
+											int backX = px;
+											int backY = py;
+											int backZ = pz;
 											switch(dir)
 											{
 											// Directions 2 to 5 map to the neighbour block the
 											// page faces away from; that block must be solid on
 											// the side with the same orientation.
-											case 2: l++; break;
-											case 3: l--; break;
-											case 4: j++; break;
-											case 5: default: j--;
+											case 2: backZ++; break;
+											case 3: backZ--; break;
+											case 4: backX++; break;
+											case 5: default: backX--;
 											}
-											if(world.isBlockSolidOnSide(j, k1, l, ForgeDirection.getOrientation(dir), false))
+											if(world.isBlockSolidOnSide(backX, backY, backZ, ForgeDirection.getOrientation(dir), false))
 											{
 												EntityPage page = new EntityPage(world, px, py, pz, 8-pagesRemaining+pageLocations.size(), dir);
 												world.func_72838_d(page);
@@ -264,7 +261,7 @@ public class TickHandlerServer implements ITickHandler{
 												pageRandLoc.remove(i);
 												pageChunks.remove(i);
 												pageLocations.add(spot);
-												saveAndUpdateAllPlayers((WorldServer) world);
+												saveAndUpdateAllPlayers(world);
 												// After a successful placement entry i is already
 												// gone, so the page loop moves on to the next lower
 												// index.
@@ -311,7 +308,7 @@ public class TickHandlerServer implements ITickHandler{
 							pageRandLoc.remove(i);
 							pageChunks.remove(i);
 							pageLocations.add(spot);
-							saveAndUpdateAllPlayers((WorldServer) world);
+							saveAndUpdateAllPlayers(world);
 						}
 					}
 				}
@@ -324,8 +321,8 @@ public class TickHandlerServer implements ITickHandler{
 							List list = world.func_72839_b(null, AxisAlignedBB.func_72332_a().func_72299_a(loc[0], loc[1], loc[2], loc[0]+1, loc[1]+1, loc[2]+1).func_72314_b(0.5D,0.5D,0.5D));
 							boolean found = false;
 							if(list.size() > 0){
-								for(int kj=0;kj<list.size();kj++){
-									if(list.get(kj) instanceof EntityPage){
+								for(int j=0;j<list.size();j++){
+									if(list.get(j) instanceof EntityPage){
 										found = true;
 										break;
 									}
@@ -362,10 +359,9 @@ public class TickHandlerServer implements ITickHandler{
 							chunksForTeleport.put(world.func_72938_d((int)Math.floor(spawn.field_71574_a) + (x*16), (int)Math.floor(spawn.field_71573_c) + (z*16)), false);
 						}
 					}
-					Iterator chunkIter = chunksForTeleport.keySet().iterator();
-					ArrayList<Chunk> tmp = new ArrayList<Chunk>(chunksForTeleport.keySet());
-					Collections.shuffle(tmp);
-					chunkIter = tmp.iterator();
+					ArrayList<Chunk> shuffled = new ArrayList<Chunk>(chunksForTeleport.keySet());
+					Collections.shuffle(shuffled);
+					Iterator chunkIter = shuffled.iterator();
 					while(chunkIter.hasNext()){
 						Chunk chunk = (Chunk)chunkIter.next();
 						ChunkPosition point = getRandomSpawningPointInChunk(world,chunk.field_76635_g,chunk.field_76647_h);
@@ -391,10 +387,9 @@ public class TickHandlerServer implements ITickHandler{
 								chunksForTeleport.put(world.func_72938_d((int)Math.floor(player.field_70165_t) + (x*16), (int)Math.floor(player.field_70161_v) + (z*16)), false);
 							}
 						}
-						Iterator chunkIter = chunksForTeleport.keySet().iterator();
-						ArrayList<Chunk> tmp = new ArrayList<Chunk>(chunksForTeleport.keySet());
-						Collections.shuffle(tmp);
-						chunkIter = tmp.iterator();
+						ArrayList<Chunk> shuffled = new ArrayList<Chunk>(chunksForTeleport.keySet());
+						Collections.shuffle(shuffled);
+						Iterator chunkIter = shuffled.iterator();
 						while(chunkIter.hasNext()){
 							Chunk chunk = (Chunk)chunkIter.next();
 							ChunkPosition point = getRandomSpawningPointInChunk(world,chunk.field_76635_g,chunk.field_76647_h);
@@ -453,23 +448,23 @@ public class TickHandlerServer implements ITickHandler{
 									int randomDir = rand.nextInt(dirs.size());
 									int dir = ((Integer)dirs.get(randomDir)).intValue();
 									dirs.remove(randomDir);
-									int j = (int)Math.floor(slender.field_70165_t);
-									int k1 = (int)Math.floor(slender.field_70163_u);
-									int l = (int)Math.floor(slender.field_70161_v);
+									int chestX = (int)Math.floor(slender.field_70165_t);
+									int chestY = (int)Math.floor(slender.field_70163_u);
+									int chestZ = (int)Math.floor(slender.field_70161_v);
 									switch(dir)
 									{
-									case 2: l++; break;
-									case 3: l--; break;
-									case 4: j++; break;
-									case 5: default: j--;
+									case 2: chestZ++; break;
+									case 3: chestZ--; break;
+									case 4: chestX++; break;
+									case 5: default: chestX--;
 									}
 									// A chest is placed in the first chosen air neighbour; the
 									// direction is removed before the check, so on the fourth try
 									// dirs.size() is 0 and a non-air last neighbour is used anyway.
-									if(world.func_72799_c(j, k1, l) || dirs.size() == 0)
+									if(world.func_72799_c(chestX, chestY, chestZ) || dirs.size() == 0)
 									{
-										world.func_94575_c(j, k1, l, Block.field_72077_au.field_71990_ca);
-										TileEntityChest chest = (TileEntityChest)world.func_72796_p(j, k1, l);
+										world.func_94575_c(chestX, chestY, chestZ, Block.field_72077_au.field_71990_ca);
+										TileEntityChest chest = (TileEntityChest)world.func_72796_p(chestX, chestY, chestZ);
 										//Put each reward item into a random empty slot of the chest
 										int index = world.field_73012_v.nextInt(27);
 										ItemStack stack = chest.func_70301_a(index);
@@ -533,20 +528,20 @@ public class TickHandlerServer implements ITickHandler{
 								endGame = true;
 								MinecraftServer.func_71276_C().func_71226_c((world.field_73013_u));
 							}
-							saveAndUpdateAllPlayers((WorldServer) world);
+							saveAndUpdateAllPlayers(world);
 						}else{
 							DamageSource damage = DamageSource.field_76367_g;
 							if(gamemode != 0){
 								damage = DamageSource.field_76377_j;
 							}
-							String ds = damage.field_76373_n;
+							String damageType = damage.field_76373_n;
 							// The shared DamageSource name is swapped to "slender" only for this
 							// hit and restored right after.
 							damage.field_76373_n = "slender";
 							// Gamemode 0 deals aggression*2, so damage grows by 2 per capture up
 							// to 20 at the cap of 10; other gamemodes deal 100.
 							player.func_70097_a(damage,gamemode == 0 ? (float)(slenderAggression*2) : 100F);
-							damage.field_76373_n = ds;
+							damage.field_76373_n = damageType;
 							slenderAggression++;
 							if(slenderAggression > 10){
 								slenderAggression = 10;
@@ -605,10 +600,10 @@ public class TickHandlerServer implements ITickHandler{
     }
 	
 	public double getDistance(int[] loc, EntityPlayer player){
-		double d = loc[0] - player.field_70165_t;
-		double d1 = loc[2] - player.field_70161_v;
+		double dx = loc[0] - player.field_70165_t;
+		double dz = loc[2] - player.field_70161_v;
 		// Horizontal distance only; loc[1] is ignored.
-		return Math.sqrt(d * d + d1 * d1);
+		return Math.sqrt(dx * dx + dz * dz);
 	}
 	
 	public int getTries(int[] loc){
@@ -671,13 +666,13 @@ public class TickHandlerServer implements ITickHandler{
 				for(int k=0;k<8;k++){
 					List list = new ArrayList();
 					while(list.size() == 0 && pageSpawnsUnused.size() > 0){
-						int l = rand.nextInt(pageSpawnsUnused.size());
-						list = (List)pageSpawnsUnused.get(l);
-						pageSpawnsUnused.remove(l);
+						int groupIndex = rand.nextInt(pageSpawnsUnused.size());
+						list = (List)pageSpawnsUnused.get(groupIndex);
+						pageSpawnsUnused.remove(groupIndex);
 					}
 					if(list.size() > 0){
-						int m = rand.nextInt(list.size());
-						int[] loc = (int[])list.get(m);
+						int spawnIndex = rand.nextInt(list.size());
+						int[] loc = (int[])list.get(spawnIndex);
 						pageLocations.add(loc);
 					}
 				}
@@ -707,10 +702,10 @@ public class TickHandlerServer implements ITickHandler{
 		int locInd = -1;
 		for(int i=0;i<pageLocations.size();i++){
 			int[] loc = (int[])pageLocations.get(i);
-			double d = loc[0] - page.field_70165_t;
-			double d1 = loc[1] - page.field_70163_u;
-			double d2 = loc[2] - page.field_70161_v;
-			double dist = Math.sqrt(d * d + d1 * d1 + d2 * d2);
+			double dx = loc[0] - page.field_70165_t;
+			double dy = loc[1] - page.field_70163_u;
+			double dz = loc[2] - page.field_70161_v;
+			double dist = Math.sqrt(dx * dx + dy * dy + dz * dz);
 			// A taken page counts only if it lies within 2 blocks of a recorded location;
 			// otherwise it is treated as a fake.
 			if(dist < 2){
@@ -745,7 +740,7 @@ public class TickHandlerServer implements ITickHandler{
 		}
 		page.field_70170_p.func_72956_a(page, "slender:takepage", 1F, 1F);
 		page.func_70106_y();
-		saveAndUpdateAllPlayers((WorldServer)page.field_70170_p);
+		saveAndUpdateAllPlayers(page.field_70170_p);
 	}
 	
 	public boolean isSeen(EntityPlayer player){
