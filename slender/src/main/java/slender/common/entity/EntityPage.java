@@ -81,7 +81,7 @@ public class EntityPage extends Entity implements IEntityAdditionalSpawnData
 
 	//pages are never saved with the world, the tick handler recreates them
 	@Override
-	public boolean func_70039_c(NBTTagCompound par1NBTTagCompound)
+	public boolean func_70039_c(NBTTagCompound tag)
 	{
 		return false;
 	}

@@ -77,7 +77,7 @@ public class EntitySlender extends EntityLiving
     /**
      * Called when the mob is falling.
      */
-    protected void func_70069_a(float par1)
+    protected void func_70069_a(float distance)
     {
 		//no fall damage
     }
@@ -109,7 +109,7 @@ public class EntitySlender extends EntityLiving
 	}
 
 	@Override
-    public void func_70653_a(Entity par1Entity, float par2, double par3, double par5)
+    public void func_70653_a(Entity attacker, float strength, double ratioX, double ratioZ)
     {
 		//no knockback
     }
@@ -128,10 +128,10 @@ public class EntitySlender extends EntityLiving
 	}
 
 	@Override
-	public void func_70100_b_(EntityPlayer par1EntityPlayer) {}
+	public void func_70100_b_(EntityPlayer player) {}
 	
 	@Override
-    protected void func_70081_e(int par1)
+    protected void func_70081_e(int amount)
     {
 		//he don't burn
 		this.func_70066_B();
@@ -144,7 +144,7 @@ public class EntitySlender extends EntityLiving
 	}
 
 	@Override
-	public boolean func_70097_a(DamageSource damagesource, float i)
+	public boolean func_70097_a(DamageSource damagesource, float amount)
 	{
 		// Damage from players is ignored outright; any other source makes him teleport, and he
 		// never takes damage.
@@ -307,15 +307,15 @@ public class EntitySlender extends EntityLiving
 
 	@Override
 	@SideOnly(Side.CLIENT)
-	public float func_70013_c(float par1) { //render him brighter for the captured player
+	public float func_70013_c(float partialTicks) { //render him brighter for the captured player
 		// Only the player who is currently captured sees him drawn brighter.
 		if(Slender.proxy.tickHandlerClient.captured == Minecraft.func_71410_x().field_71439_g)
 			return 1.7f;
-		return super.func_70013_c(par1);
+		return super.func_70013_c(partialTicks);
     }
 	
 	@Override
-    protected void func_70036_a(int x, int y, int z, int w) {
+    protected void func_70036_a(int x, int y, int z, int blockID) {
 		//override this to prevent him making footstep sounds
     }
 
@@ -353,29 +353,28 @@ public class EntitySlender extends EntityLiving
 	public static double getAngle(EntityLivingBase ent1, EntityLivingBase ent2)
 	{
 		// The target point is the eye height of the entity being looked at, not its feet.
-		return getAngle(ent1, ent2.field_70165_t, ent2.field_70163_u + (double)ent2.func_70047_e(), ent2.field_70161_v);
+		return getAngle(ent1, ent2.field_70165_t, ent2.field_70163_u + ent2.func_70047_e(), ent2.field_70161_v);
 	}
 
 	public static double getAngle(EntityLivingBase ent, double posX, double posY, double posZ)
 	{
 		// Yaw and pitch are converted from degrees to radians to build the viewer's unit look
 		// vector.
-		float ent2RotYaw = MathHelper.func_76134_b(-ent.field_70177_z * 0.01745329F - 3.141593F);
-		float ent2SetYaw = MathHelper.func_76126_a(-ent.field_70177_z * 0.01745329F - 3.141593F);
-		float ent2RotPitch = -MathHelper.func_76134_b(-ent.field_70125_A * 0.01745329F);
-		float ent2SetPitch = MathHelper.func_76126_a(-ent.field_70125_A * 0.01745329F);
-		double lookx = (double)(ent2SetYaw * ent2RotPitch); //gets camera vector look
-		double looky = (double)ent2SetPitch; //gets camera vector look
-		double lookz = (double)(ent2RotYaw * ent2RotPitch); //gets camera vector look
+		float yawCos = MathHelper.func_76134_b(-ent.field_70177_z * 0.01745329F - 3.141593F);
+		float yawSin = MathHelper.func_76126_a(-ent.field_70177_z * 0.01745329F - 3.141593F);
+		float pitchCos = -MathHelper.func_76134_b(-ent.field_70125_A * 0.01745329F);
+		float pitchSin = MathHelper.func_76126_a(-ent.field_70125_A * 0.01745329F);
+		double lookx = yawSin * pitchCos; //gets camera vector look
+		double looky = pitchSin; //gets camera vector look
+		double lookz = yawCos * pitchCos; //gets camera vector look
 		double relx = posX - ent.field_70165_t; //vector between ent and entity to calculate angle between
-		double rely = posY - ent.field_70163_u - (double)ent.func_70047_e(); //vector between ent and entity to calculate angle between
+		double rely = posY - ent.field_70163_u - ent.func_70047_e(); //vector between ent and entity to calculate angle between
 		double relz = posZ - ent.field_70161_v; //vector between ent and entity to calculate angle between
 		double magRel = Math.sqrt(relx*relx + rely*rely + relz*relz); //magnitude of relative vector to scale then
 		// If both positions coincide, magRel is 0 and the angle is NaN. The comparison in canSee
 		// is then false, so he counts as not seen.
 		double dot = (relx/magRel)*lookx + (rely/magRel)*looky + (relz/magRel)*lookz; //dot product gets angle between vectors
-		double angle = (double)Math.acos(dot); //gets angle based on dot product of vectors
-		return angle;
+		return Math.acos(dot); //gets angle based on dot product of vectors
 	}
 	
 	public void followPath()
@@ -412,7 +411,7 @@ public class EntitySlender extends EntityLiving
 		Vec3 point = pathToEntity.func_75878_a(this);
 
 		float scale = 1.2F;
-		double reach = (double)(this.field_70130_N * scale);
+		double reach = this.field_70130_N * scale;
 
 		// Path points closer horizontally than reach are skipped; the point's own y is passed, so
 		// height is ignored. With width 0.4, reach is 0.48.
@@ -433,20 +432,20 @@ public class EntitySlender extends EntityLiving
 
 		if(point != null)
 		{
-			int j1 = MathHelper.func_76128_c(field_70121_D.field_72338_b + 0.5D);
+			int feetY = MathHelper.func_76128_c(field_70121_D.field_72338_b + 0.5D);
 			double dx = point.field_72450_a - field_70165_t;
 			double dz = point.field_72449_c - field_70161_v;
 			// dy compares the point to the block row his feet stand in, the floor of minY + 0.5. A
 			// positive value makes him jump.
-			double dy = point.field_72448_b - (double)j1;
+			double dy = point.field_72448_b - feetY;
 			if(!canBeSeen)
 			{
-				// The point's y is reduced by j1 before the distance is taken, so dist is not a
+				// The point's y is reduced by feetY before the distance is taken, so dist is not a
 				// true 3D distance. The horizontal vector is renormalised below anyway.
-				double dist = this.func_70011_f(point.field_72450_a, point.field_72448_b - j1, point.field_72449_c);
+				double dist = this.func_70011_f(point.field_72450_a, point.field_72448_b - feetY, point.field_72449_c);
 				field_70159_w = dx/dist;
 				field_70179_y = dz/dist;
-				double length = (double)MathHelper.func_76133_a(field_70159_w*field_70159_w + field_70179_y*field_70179_y);
+				double length = MathHelper.func_76133_a(field_70159_w*field_70159_w + field_70179_y*field_70179_y);
 				double base = Slender.proxy.tickHandlerServer.gamemode == 0 ? 0.25D : 0.35D;
 				// Speed grows with the square root of slenderHostility/900. At hostility 900 in
 				// gamemode 0 it is 0.17 + 0.25 = 0.42; at 0 it is 0.17 in either mode.
@@ -469,7 +468,7 @@ public class EntitySlender extends EntityLiving
 	{
 		// slenderHostility is scaled by 1000, so 1000 maps to 1.0. The teleport radius 60 - 54*h
 		// then runs from 60 blocks at h = 0 down to 6 at h = 1.
-		return (float)Slender.proxy.tickHandlerServer.slenderHostility/1000.0F;
+		return Slender.proxy.tickHandlerServer.slenderHostility/1000.0F;
 	}
 
 	public EntityPlayer getClosestPlayerToPages()
@@ -489,9 +488,9 @@ public class EntitySlender extends EntityLiving
 			for(int i = 0; i < locations.size(); i++)
 			{
 				int[] loc = (int[])locations.get(i);
-				double dx = (double)loc[0]-player.field_70165_t;
-				double dy = (double)loc[1]-player.field_70163_u;
-				double dz = (double)loc[2]-player.field_70161_v;
+				double dx = loc[0]-player.field_70165_t;
+				double dy = loc[1]-player.field_70163_u;
+				double dz = loc[2]-player.field_70161_v;
 				double candidate = Math.sqrt(dx*dx + dy*dy + dz*dz);
 				if(candidate < dist)
 					dist = candidate;
@@ -499,8 +498,8 @@ public class EntitySlender extends EntityLiving
 			for(int i = 0; i < randomLocations.size(); i++)
 			{
 				int[] loc = (int[])randomLocations.get(i);
-				double dx = (double)loc[0]-player.field_70165_t;
-				double dz = (double)loc[2]-player.field_70161_v;
+				double dx = loc[0]-player.field_70165_t;
+				double dz = loc[2]-player.field_70161_v;
 				double candidate = Math.sqrt(dx*dx + dz*dz);
 				if(candidate < dist)
 					dist = candidate;
@@ -671,8 +670,8 @@ public class EntitySlender extends EntityLiving
 		{
 			int[] loc = (int[])Slender.proxy.tickHandlerServer.teleportLocations.get(i);
 			MovingObjectPosition hit = Slender.rayTrace(
-					player.field_70170_p.func_82732_R().func_72345_a(player.field_70165_t, player.field_70163_u + (double)player.func_70047_e(), player.field_70161_v),
-					player.field_70170_p.func_82732_R().func_72345_a((double)loc[0] + 0.5D, (double)loc[1] + 0.05D + (double)this.func_70047_e(), (double)loc[2] + 0.5D),
+					player.field_70170_p.func_82732_R().func_72345_a(player.field_70165_t, player.field_70163_u + player.func_70047_e(), player.field_70161_v),
+					player.field_70170_p.func_82732_R().func_72345_a(loc[0] + 0.5D, loc[1] + 0.05D + this.func_70047_e(), loc[2] + 0.5D),
 					true, false, this.field_70170_p);
 			if(hit == null)
 			{
@@ -688,10 +687,10 @@ public class EntitySlender extends EntityLiving
 	
 	public void teleportToPlayer(EntityPlayer player, double dist, boolean behind, boolean checkClear)
 	{
-		double offsetX = (double)(-MathHelper.func_76126_a(player.field_70177_z / 180.0F * (float)Math.PI) *
-							MathHelper.func_76134_b(player.field_70125_A / 180.0F * (float)Math.PI));
-		double offsetZ = (double)(MathHelper.func_76134_b(player.field_70177_z / 180.0F * (float)Math.PI) *
-							MathHelper.func_76134_b(player.field_70125_A / 180.0F * (float)Math.PI));
+		double offsetX = -MathHelper.func_76126_a(player.field_70177_z / 180.0F * (float)Math.PI) *
+							MathHelper.func_76134_b(player.field_70125_A / 180.0F * (float)Math.PI);
+		double offsetZ = MathHelper.func_76134_b(player.field_70177_z / 180.0F * (float)Math.PI) *
+							MathHelper.func_76134_b(player.field_70125_A / 180.0F * (float)Math.PI);
 		// Dividing by the horizontal magnitude removes the pitch factor, so the offset is exactly
 		// dist blocks along the player's horizontal facing.
 		double mag = Math.sqrt(offsetX*offsetX + offsetZ*offsetZ);
@@ -701,7 +700,7 @@ public class EntitySlender extends EntityLiving
 		offsetZ *= dist;
 		double x = player.field_70165_t;
 		// Subtracting yOffset gives the player's feet height.
-		double y = player.field_70163_u - (double)player.field_70129_M;
+		double y = player.field_70163_u - player.field_70129_M;
 		double z = player.field_70161_v;
 		
 		if(behind)
@@ -758,7 +757,7 @@ public class EntitySlender extends EntityLiving
 
 	//he is never saved with the world
 	@Override
-	public boolean func_70039_c(NBTTagCompound par1NBTTagCompound)
+	public boolean func_70039_c(NBTTagCompound tag)
 	{
 		// Returning false keeps him out of saved chunk data.
 		return false;
@@ -779,9 +778,9 @@ public class EntitySlender extends EntityLiving
 		{
 			PathPoint point = pathToEntity.func_75870_c();
 			double dx = entity.field_70165_t - point.field_75839_a;
-			double dy = entity.field_70163_u - (double)entity.field_70129_M - (double)point.field_75837_b;
+			double dy = entity.field_70163_u - entity.field_70129_M - point.field_75837_b;
 			double dz = entity.field_70161_v - point.field_75838_c;
-			double dist = Math.sqrt((double)(dx*dx + dy*dy + dz*dz));
+			double dist = Math.sqrt(dx*dx + dy*dy + dz*dz);
 			if(dist > 8.0)
 			{
 				pathToEntity = null;
