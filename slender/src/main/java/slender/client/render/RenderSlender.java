@@ -18,7 +18,7 @@ public class RenderSlender extends RenderLiving
         super(new ModelSlender(), 0.45F);
     }
     
-	public void renderSlender(EntitySlender slender, double d, double d1, double d2, float f, float f1)
+	public void renderSlender(EntitySlender slender, double x, double y, double z, float yaw, float partialTicks)
 	{
 		// The entity's field_70737_aN is forced to 0 on every draw.
 		if(slender.field_70737_aN > 0)
@@ -32,31 +32,31 @@ public class RenderSlender extends RenderLiving
   	    {
   	    	// This must call super. Calling the overridden method here would loop back into
   	    	// renderSlender.
-  	    	super.func_77031_a(slender, d, d1, d2, f, f1);
+  	    	super.func_77031_a(slender, x, y, z, yaw, partialTicks);
   	    }
         else if(Slender.proxy.tickHandlerClient.gamemode != 0)
         {
-        	super.func_77031_a(slender, d, d1, d2, f, f1);
+        	super.func_77031_a(slender, x, y, z, yaw, partialTicks);
         }
 	}
 	
 	@Override
-    public void func_77031_a(EntityLiving par1EntityLiving, double d, double d1, double d2, float f, float f1)
+    public void func_77031_a(EntityLiving entity, double x, double y, double z, float yaw, float partialTicks)
     {
 		// The cast is only valid because this renderer is registered for EntitySlender alone.
-		renderSlender((EntitySlender)par1EntityLiving, d, d1, d2, f, f1);
+		renderSlender((EntitySlender)entity, x, y, z, yaw, partialTicks);
     }
     
     @Override
-    public void func_76986_a(Entity entity, double d, double d1, double d2, float f, float f1)
+    public void func_76986_a(Entity entity, double x, double y, double z, float yaw, float partialTicks)
     {
-        renderSlender((EntitySlender)entity, d, d1, d2, f, f1);
+        renderSlender((EntitySlender)entity, x, y, z, yaw, partialTicks);
     }
 	
 	private static final ResourceLocation texture = new ResourceLocation("slender", "textures/model/skin_slender.png");
     
     @Override
-    protected ResourceLocation func_110775_a(Entity par1Entity) {
+    protected ResourceLocation func_110775_a(Entity entity) {
         return texture;
     }
 }
