@@ -22,7 +22,7 @@ public class SideFaceRenderer
     /**
      * Only sides 2 to 5 draw anything. Any other value renders nothing.
      */
-    public void renderSide(World blockTarget,double x,double y,double z,int side)
+    public void renderSide(World world,double x,double y,double z,int side)
     {
         Tessellator tessellator = Tessellator.instance;
 
