@@ -43,32 +43,32 @@ public class DomeCapModel
      * These are passed in the same argument slots as SpireModel's texV and texU values. The walls
      * use the band from 0 to 9/32, and the base uses 18/32 to 21/32.
      */
-    float zeroU = 0;
+    float zeroV = 0;
     float uvLow = 9f / 32f;
     float uvMid = 18f / 32f;
     float uvHigh = 21f / 32f;
 
-    float zeroV = 0;
+    float zeroU = 0;
     float uvStep = 3f/32f;
 
     public void render()
     {
         GL11.glPushMatrix();
-        QuadRenderer.drawQuad(bottomEast, topEast, topSouthEast, bottomSouthEast, zeroU, uvLow, zeroV, uvStep);
-        QuadRenderer.drawQuad(bottomSouthEast, topSouthEast, topSouth, bottomSouth, zeroU, uvLow, zeroV, uvStep);
-        QuadRenderer.drawQuad(bottomSouth, topSouth, topSouthWest, bottomSouthWest, zeroU, uvLow, zeroV, uvStep);
-        QuadRenderer.drawQuad(bottomSouthWest, topSouthWest, topWest, bottomWest, zeroU, uvLow, zeroV, uvStep);
-        QuadRenderer.drawQuad(bottomWest, topWest, topNorthWest, bottomNorthWest, zeroU, uvLow, zeroV, uvStep);
-        QuadRenderer.drawQuad(bottomNorthWest, topNorthWest, topNorth, bottomNorth, zeroU, uvLow, zeroV, uvStep);
-        QuadRenderer.drawQuad(bottomNorth, topNorth, topNorthEast, bottomNorthEast, zeroU, uvLow, zeroV, uvStep);
-        QuadRenderer.drawQuad(bottomNorthEast, topNorthEast, topEast, bottomEast, zeroU, uvLow, zeroV, uvStep);
+        QuadRenderer.drawQuad(bottomEast, topEast, topSouthEast, bottomSouthEast, zeroV, uvLow, zeroU, uvStep);
+        QuadRenderer.drawQuad(bottomSouthEast, topSouthEast, topSouth, bottomSouth, zeroV, uvLow, zeroU, uvStep);
+        QuadRenderer.drawQuad(bottomSouth, topSouth, topSouthWest, bottomSouthWest, zeroV, uvLow, zeroU, uvStep);
+        QuadRenderer.drawQuad(bottomSouthWest, topSouthWest, topWest, bottomWest, zeroV, uvLow, zeroU, uvStep);
+        QuadRenderer.drawQuad(bottomWest, topWest, topNorthWest, bottomNorthWest, zeroV, uvLow, zeroU, uvStep);
+        QuadRenderer.drawQuad(bottomNorthWest, topNorthWest, topNorth, bottomNorth, zeroV, uvLow, zeroU, uvStep);
+        QuadRenderer.drawQuad(bottomNorth, topNorth, topNorthEast, bottomNorthEast, zeroV, uvLow, zeroU, uvStep);
+        QuadRenderer.drawQuad(bottomNorthEast, topNorthEast, topEast, bottomEast, zeroV, uvLow, zeroU, uvStep);
 
         // Each base quad has center as its fourth corner and covers a quarter of the octagon.
         // There is no top cap.
-        QuadRenderer.drawQuad(bottomEast, bottomSouthEast, bottomSouth, center, uvMid, uvHigh, zeroV,uvStep);
-        QuadRenderer.drawQuad(bottomSouth, bottomSouthWest, bottomWest, center, uvMid, uvHigh, zeroV, uvStep);
-        QuadRenderer.drawQuad(bottomWest, bottomNorthWest, bottomNorth, center, uvMid, uvHigh, zeroV, uvStep);
-        QuadRenderer.drawQuad(bottomNorth, bottomNorthEast, bottomEast, center, uvMid, uvHigh, zeroV, uvStep);
+        QuadRenderer.drawQuad(bottomEast, bottomSouthEast, bottomSouth, center, uvMid, uvHigh, zeroU,uvStep);
+        QuadRenderer.drawQuad(bottomSouth, bottomSouthWest, bottomWest, center, uvMid, uvHigh, zeroU, uvStep);
+        QuadRenderer.drawQuad(bottomWest, bottomNorthWest, bottomNorth, center, uvMid, uvHigh, zeroU, uvStep);
+        QuadRenderer.drawQuad(bottomNorth, bottomNorthEast, bottomEast, center, uvMid, uvHigh, zeroU, uvStep);
         GL11.glPopMatrix();
     }
 
