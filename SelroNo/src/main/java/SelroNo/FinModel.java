@@ -29,25 +29,25 @@ public class FinModel
 		new UvCoord(0, 21/32f),
 		new UvCoord(1/16f, 21/32f));
 
-	UvQuad nozzleQuad4 = new UvQuad(
+	UvQuad bodyQuad1 = new UvQuad(
 		new UvCoord(49/64f, 10/32f),
 		new UvCoord(23/32f, 13/32f),
 		new UvCoord(18/32f, 13/32f),
 		new UvCoord(18/32f, 10/32f));
 
-	UvQuad nozzleQuad5 = new UvQuad(
+	UvQuad bodyQuad2 = new UvQuad(
 		new UvCoord(23/32f, 13/32f),
 		new UvCoord(25/32f, 13/32f),
 		new UvCoord(25/32f, 17/32f),
 		new UvCoord(23/32f, 17/32f));
 
-	UvQuad nozzleQuad6 = new UvQuad(
+	UvQuad bodyQuad3 = new UvQuad(
 		new UvCoord(23/32f, 17/32f),
 		new UvCoord(18/32f, 17/32f),
 		new UvCoord(18/32f, 13/32f),
 		new UvCoord(23/32f, 13/32f));
 
-	UvQuad nozzleQuad7 = new UvQuad(
+	UvQuad bodyQuad4 = new UvQuad(
 		new UvCoord(33/64f, 13/32f),
 		new UvCoord(18/32f, 13/32f),
 		new UvCoord(18/32f, 17/32f),
@@ -95,14 +95,14 @@ public class FinModel
 		GL11.glPushMatrix();
 		GL11.glScaled(1.3,1,1);
 		// main body
-		QuadRenderer.drawQuad(hullPoint11, hullPoint12, hullPoint9, hullPoint10, nozzleQuad6);
-		QuadRenderer.drawQuad(hullPoint13, hullPoint9, hullPoint12, hullPoint16, nozzleQuad5);
-		QuadRenderer.drawQuad(hullPoint15, hullPoint11, hullPoint10, hullPoint14, nozzleQuad7);
+		QuadRenderer.drawQuad(hullPoint11, hullPoint12, hullPoint9, hullPoint10, bodyQuad3);
+		QuadRenderer.drawQuad(hullPoint13, hullPoint9, hullPoint12, hullPoint16, bodyQuad2);
+		QuadRenderer.drawQuad(hullPoint15, hullPoint11, hullPoint10, hullPoint14, bodyQuad4);
 	
-		// This quad and the next share nozzleQuad4, so both long faces show the same texture.
-		QuadRenderer.drawQuad(hullPoint10, hullPoint14, hullPoint13, hullPoint9, nozzleQuad4);
-		QuadRenderer.drawQuad(hullPoint11, hullPoint15, hullPoint16, hullPoint12, nozzleQuad4);
-		QuadRenderer.drawQuad(hullPoint15, hullPoint16, hullPoint13, hullPoint14, nozzleQuad6);
+		// This quad and the next share bodyQuad1, so both long faces show the same texture.
+		QuadRenderer.drawQuad(hullPoint10, hullPoint14, hullPoint13, hullPoint9, bodyQuad1);
+		QuadRenderer.drawQuad(hullPoint11, hullPoint15, hullPoint16, hullPoint12, bodyQuad1);
+		QuadRenderer.drawQuad(hullPoint15, hullPoint16, hullPoint13, hullPoint14, bodyQuad3);
 		GL11.glPopMatrix();
 		//nozzle
 		QuadRenderer.drawQuad(hullPoint4, hullPoint8, hullPoint5, hullPoint1, nozzleQuad2);
