@@ -8,7 +8,6 @@ import java.io.DataInputStream;
 import java.io.IOException;
 import java.util.List;
 
-import net.minecraft.client.Minecraft;
 import net.minecraft.network.INetworkManager;
 import net.minecraft.network.packet.Packet250CustomPayload;
 
@@ -20,7 +19,6 @@ public class PacketHandlerClient implements IPacketHandler
 	@Override
 	public void onPacketData(INetworkManager network, Packet250CustomPayload packet, Player player) 
 	{
-		Minecraft mc = Minecraft.func_71410_x();
         DataInputStream data = new DataInputStream(new ByteArrayInputStream(packet.field_73629_c));
 		
         try
