@@ -39,9 +39,7 @@ public class CommonProxy
         
         GameRegistry.addRecipe(new ItemStack(Slender.pageDetector, 1, 0), new Object[] { "###", "IEI", "#R#", '#', Block.field_72003_bq, 'I', Item.field_77703_o, 'E', Item.field_77730_bn, 'R', Item.field_77767_aC });
         
-        LanguageRegistry.instance();
         LanguageRegistry.addName(Slender.pageDetector, "Page Detector");
-        LanguageRegistry.instance();
         LanguageRegistry.addName(Slender.pagePlacer, "Book of Notes");
         // %1$s receives the first argument of the death message.
         LanguageRegistry.instance().addStringLocalization("death.attack.slender", "%1$s has been taken by the Slenderman");
