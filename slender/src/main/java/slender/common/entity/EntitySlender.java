@@ -362,11 +362,11 @@ public class EntitySlender extends EntityLiving
 		// vector.
 		float yawCos = MathHelper.func_76134_b(-ent.field_70177_z * 0.01745329F - 3.141593F);
 		float yawSin = MathHelper.func_76126_a(-ent.field_70177_z * 0.01745329F - 3.141593F);
-		float pitchCos = -MathHelper.func_76134_b(-ent.field_70125_A * 0.01745329F);
+		float negPitchCos = -MathHelper.func_76134_b(-ent.field_70125_A * 0.01745329F);
 		float pitchSin = MathHelper.func_76126_a(-ent.field_70125_A * 0.01745329F);
-		double lookx = yawSin * pitchCos; //gets camera vector look
+		double lookx = yawSin * negPitchCos; //gets camera vector look
 		double looky = pitchSin; //gets camera vector look
-		double lookz = yawCos * pitchCos; //gets camera vector look
+		double lookz = yawCos * negPitchCos; //gets camera vector look
 		double relx = posX - ent.field_70165_t; //vector between ent and entity to calculate angle between
 		double rely = posY - ent.field_70163_u - ent.func_70047_e(); //vector between ent and entity to calculate angle between
 		double relz = posZ - ent.field_70161_v; //vector between ent and entity to calculate angle between
